@@ -26,7 +26,7 @@ public class AboutActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         // Make links in the about text clickable
         ((TextView) findViewById(R.id.textView6)).setMovementMethod(LinkMovementMethod.getInstance());

@@ -30,14 +30,14 @@ public class BalanceSudani extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         new Calligrapher(this).setFont(this, "fonts/mitra_font.ttf", true);
         // In order, the three buttons dial the balance code, open ChargeSudani and open
         // TransferSudani. The layout must define button, button2 and button3.
-        this.balance_1 = (Button) findViewById(R.id.button);
-        this.balance_2 = (Button) findViewById(R.id.button2);
-        this.balance_3 = (Button) findViewById(R.id.button3);
+        this.balance_1 = findViewById(R.id.button);
+        this.balance_2 = findViewById(R.id.button2);
+        this.balance_3 = findViewById(R.id.button3);
         this.balance_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         new Calligrapher(this).setFont(this, "fonts/mitra_font.ttf", true);
         // Every dial uses ACTION_CALL, which throws SecurityException until CALL_PHONE is granted.

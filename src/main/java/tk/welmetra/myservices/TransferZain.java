@@ -33,12 +33,12 @@ public class TransferZain extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         new Calligrapher(this).setFont(this, "fonts/mitra_font.ttf", true);
-        this.send = (Button) findViewById(R.id.button);
-        final EditText et = (EditText) findViewById(R.id.editText);
-        final EditText et2 = (EditText) findViewById(R.id.editText2);
+        this.send = findViewById(R.id.button);
+        final EditText et = findViewById(R.id.editText);
+        final EditText et2 = findViewById(R.id.editText2);
         this.send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
