@@ -57,7 +57,7 @@ public class AddFandF extends AppCompatActivity {
                         String ussd = "tel:*555*" + et.getText().toString().trim() + "*" + et2.getText().toString().trim() + code;
                         // ACTION_CALL places the call directly, which needs CALL_PHONE to be
                         // granted. Without it, startActivity throws SecurityException.
-                        Intent callIntent = new Intent("android.intent.action.CALL");
+                        Intent callIntent = new Intent(Intent.ACTION_CALL);
                         callIntent.setData(Uri.parse(ussd));
                         AddFandF.this.startActivity(callIntent);
                     }

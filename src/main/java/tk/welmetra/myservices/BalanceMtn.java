@@ -47,7 +47,7 @@ public class BalanceMtn extends AppCompatActivity {
                 String ussd = "tel:*141" + code;
                 // ACTION_CALL dials without the dialer screen, so CALL_PHONE must already be
                 // granted or startActivity throws SecurityException.
-                Intent callIntent = new Intent("android.intent.action.CALL");
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse(ussd));
                 BalanceMtn.this.startActivity(callIntent);
             }

@@ -47,7 +47,7 @@ public class BalanceSudani extends AppCompatActivity {
                 String ussd = "tel:*222" + code;
                 // ACTION_CALL starts the call immediately, which needs CALL_PHONE to be granted.
                 // Otherwise startActivity throws SecurityException.
-                Intent callIntent = new Intent("android.intent.action.CALL");
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse(ussd));
                 BalanceSudani.this.startActivity(callIntent);
             }

@@ -47,7 +47,7 @@ public class BalanceZain extends AppCompatActivity {
                 String ussd = "tel:*888" + code;
                 // ACTION_CALL dials directly and requires CALL_PHONE to be granted. Without it,
                 // startActivity throws SecurityException.
-                Intent callIntent = new Intent("android.intent.action.CALL");
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse(ussd));
                 BalanceZain.this.startActivity(callIntent);
             }

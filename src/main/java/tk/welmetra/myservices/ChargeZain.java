@@ -42,7 +42,7 @@ public class ChargeZain extends AppCompatActivity {
                 // Dial <code>*<card>#, the card trimmed, e.g. "tel:*888*0123456789%23"
                 String code = Uri.encode("#");
                 String ussd = "tel:" + carrier + "*" + et.getText().toString().trim() + code;
-                Intent callIntent = new Intent("android.intent.action.CALL");
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse(ussd));
                 ChargeZain.this.startActivity(callIntent);
             }

@@ -1,5 +1,6 @@
 package tk.welmetra.myservices;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd(new AdRequest.Builder().build());
         new Calligrapher(this).setFont(this, "fonts/mitra_font.ttf", true);
         // Every dial uses ACTION_CALL, which throws SecurityException until CALL_PHONE is granted.
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 0);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
         // The five buttons open, in order, these screens.
         final Class<?>[] screens = {BalanceZain.class, BalanceMtn.class, BalanceSudani.class, AddFandF.class, AboutActivity.class};
         final int[] buttons = {R.id.button, R.id.button2, R.id.button3, R.id.button4, R.id.button5};

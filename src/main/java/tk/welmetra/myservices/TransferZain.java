@@ -51,7 +51,7 @@ public class TransferZain extends AppCompatActivity {
                         // Dial <code>*<number>*<amount>#, both trimmed
                         String code = Uri.encode("#");
                         String ussd = "tel:" + carrier + "*" + et.getText().toString().trim() + "*" + et2.getText().toString().trim() + code;
-                        Intent callIntent = new Intent("android.intent.action.CALL");
+                        Intent callIntent = new Intent(Intent.ACTION_CALL);
                         callIntent.setData(Uri.parse(ussd));
                         TransferZain.this.startActivity(callIntent);
                     }
