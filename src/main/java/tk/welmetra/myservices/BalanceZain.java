@@ -17,9 +17,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import me.anwarshahriar.calligrapher.Calligrapher;
 
 public class BalanceZain extends AppCompatActivity {
-    Button balance_1;
-    Button balance_2;
-    Button balance_3;
+    Button balance;
+    Button charge;
+    Button transfer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,10 +35,10 @@ public class BalanceZain extends AppCompatActivity {
         new Calligrapher(this).setFont(this, "fonts/mitra_font.ttf", true);
         // In order, the three buttons dial the balance code, open ChargeZain and open
         // TransferZain. The layout must define button, button2 and button3.
-        this.balance_1 = findViewById(R.id.button);
-        this.balance_2 = findViewById(R.id.button2);
-        this.balance_3 = findViewById(R.id.button3);
-        this.balance_1.setOnClickListener(new View.OnClickListener() {
+        this.balance = findViewById(R.id.button);
+        this.charge = findViewById(R.id.button2);
+        this.transfer = findViewById(R.id.button3);
+        this.balance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // "#" is percent-encoded to "%23" so the tel: URI does not treat it as a fragment
@@ -52,14 +52,14 @@ public class BalanceZain extends AppCompatActivity {
                 BalanceZain.this.startActivity(callIntent);
             }
         });
-        this.balance_2.setOnClickListener(new View.OnClickListener() {
+        this.charge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(BalanceZain.this, ChargeZain.class);
                 BalanceZain.this.startActivity(intent);
             }
         });
-        this.balance_3.setOnClickListener(new View.OnClickListener() {
+        this.transfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(BalanceZain.this, TransferZain.class);
